@@ -26,7 +26,7 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
     @Override
     public final boolean setAdTrackingLimited(boolean limited) throws RemoteException {
         Parcel data = createRequestParcel();
-        ParcelHelper.writeBoolean(data, true);
+        ParcelHelper.writeBoolean(data, limited);
         Parcel transactedParcel = transact(2, data);
         boolean readBoolean = ParcelHelper.readBoolean(transactedParcel);
         transactedParcel.recycle();

@@ -1,5 +1,6 @@
 package ads.identifier;
 
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -12,4 +13,11 @@ public interface AdvertisingIdService extends IInterface {
     boolean setAdTrackingLimited(boolean limited) throws RemoteException;
 
     boolean isAdTrackingLimited() throws RemoteException;
+
+    /**
+     * The service behind a binder that the caller has bound, or null for a null binder.
+     */
+    static AdvertisingIdService asInterface(IBinder binder) {
+        return binder == null ? null : new AdvertisingIdProxy(binder);
+    }
 }

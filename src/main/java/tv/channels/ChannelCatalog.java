@@ -30,10 +30,14 @@ public class ChannelCatalog {
 
     /**
      * Keys must equal Channel names exactly, for example "Maroc 2M", and the values are
-     * ProgramRegistry keys; only this channel maps to a programme list.
+     * ProgramRegistry keys; only these five channels map to a programme list.
      */
     private final static Map<String, Integer> channelUrlIds = Collections.unmodifiableMap(new HashMap<String, Integer>(){{
         put("Maroc 2M", R.string.programm_url_maroc_m2);
+        put("Arryadia", R.string.programm_url_arryadia);
+        put("Athaqafia Tv", R.string.programm_url_athaqafia);
+        put("Assadissa Tv", R.string.programm_url_assadissa_tv);
+        put("Medi 1 TV", R.string.programm_url_medi1);
     }});
 
     // Colour per programme category; the resulting map is not kept

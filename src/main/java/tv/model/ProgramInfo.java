@@ -9,6 +9,8 @@ public class ProgramInfo {
     private String endTime;
     private String title;
     private String subtitle;
+    private String description;
+    private String imageUrl;
 
     public void reserve(String url) {
 
@@ -44,5 +46,21 @@ public class ProgramInfo {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

@@ -96,7 +96,7 @@ public class ItemsAdapter extends ArrayAdapter<ProgramInfo> implements Filterabl
 		}
 
 
-		mProgramName.setText(item.getName());
+		mProgramName.setText(item.getTitle());
 		// Only a null description hides the container. An empty string still leaves it visible.
 		if(item.getDescription() == null){
 			mProgramDescriptionContainer.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class ItemsAdapter extends ArrayAdapter<ProgramInfo> implements Filterabl
 			mProgramDescriptionContainer.setVisibility(View.VISIBLE);
 			mProgramDescription.setText(item.getDescription());
 		}
-		mProgramTime.setText(item.getTime());
+		mProgramTime.setText(item.getStartTime());
 	}
 
 	LinearLayout mProgramContainer;

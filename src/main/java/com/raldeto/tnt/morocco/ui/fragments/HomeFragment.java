@@ -72,8 +72,8 @@ public class HomeFragment extends Fragment {
                 String time = element.h("div.eventlineitem-time").g();
                 String title = element.h("span.emissiontitle").g();
                 ProgramInfo program = new ProgramInfo();
-                program.setTime(time);
-                program.setName(title);
+                program.setStartTime(time);
+                program.setTitle(title);
                 programs.add(program);
             }
         }
@@ -86,18 +86,14 @@ public class HomeFragment extends Fragment {
                 String imageUrl = element.h("div.image.table-cell").a("img").d().a("data-src");
 
                 ProgramInfo program = new ProgramInfo();
-                program.setTime(time);
-                program.setName(title);
+                program.setStartTime(time);
+                program.setTitle(title);
                 program.setDescription(desc);
                 program.setImageUrl(imageUrl);
                 programs.add(program);
             }
         }
 
-        /**
-         * Stores the text with setSummary, not setDescription. The adapter reads only
-         * getDescription.
-         */
         private void parseDayGrid(f doc) {
             for (d.a.i.h element : doc.h("div#lagrille").d().f("grille-journee")) {
                 String time = element.f("heure-grille").g();
@@ -106,9 +102,9 @@ public class HomeFragment extends Fragment {
                 String imageUrl = element.h("img").d().b("src");
 
                 ProgramInfo program = new ProgramInfo();
-                program.setTime(time);
-                program.setName(title);
-                program.setSummary(desc);
+                program.setStartTime(time);
+                program.setTitle(title);
+                program.setDescription(desc);
                 program.setImageUrl(imageUrl);
                 programs.add(program);
             }
@@ -127,14 +123,14 @@ public class HomeFragment extends Fragment {
                         aElem = element.h("div.grille_item_title_holder").d();
                         String title = aElem.h("a.grille_item_title_12").g();
                         ProgramInfo program = new ProgramInfo();
-                        program.setTime(time);
-                        program.setName(title);
+                        program.setStartTime(time);
+                        program.setTitle(title);
                         programs.add(program);
                     } else {
                         String title = element.h("div.grille_mid_holder2").g();
                         ProgramInfo program = new ProgramInfo();
-                        program.setTime(time);
-                        program.setName(title);
+                        program.setStartTime(time);
+                        program.setTitle(title);
                         programs.add(program);
                     }
                 }
@@ -348,10 +344,10 @@ public class HomeFragment extends Fragment {
         // For example, with 08:00, 10:30 and 12:00 at 11:15, the index reaches 2, then 12 > 11
         // steps it back to 1, which is 10:30.
         for (ProgramInfo program : programs) {
-            if (TextUtils.isEmpty(program.getTime())) {
+            if (TextUtils.isEmpty(program.getStartTime())) {
                 break;
             }
-            String[] timeSplit = program.getTime().split(":");
+            String[] timeSplit = program.getStartTime().split(":");
             String hour = timeSplit[0].replaceAll(" ", "");
             String min = timeSplit[1].replaceAll(" ", "");
             if (Integer.valueOf(hour) > currentHour) {
