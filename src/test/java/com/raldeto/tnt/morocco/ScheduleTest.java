@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 
 import tv.channels.ChannelCatalog;
 import tv.model.ProgramInfo;
@@ -43,12 +47,19 @@ import tv.model.ProgramInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     private HttpServer site;
+    /** The site answers once this is released; open() releases it after building its screen. */
+    private volatile CountDownLatch held = new CountDownLatch(0);
 
     @Before
     public void serveSite() throws Exception {
         URI page = URI.create(RuntimeEnvironment.getApplication().getString(R.string.programm_url_medi1));
         site = HttpServer.create(new InetSocketAddress(page.getHost(), page.getPort()), 0);
         site.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             Path file = Paths.get("stubs/site", exchange.getRequestURI().getPath());
             byte[] body = Files.readAllBytes(file);
             exchange.sendResponseHeaders(200, body.length);
@@ -69,10 +80,15 @@ public class ScheduleTest {
         return programs;
     }
 
-    private static ListView open(String channel) throws InterruptedException {
+    private static ActivityController<HomeActivity> screen(String channel) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("channelName", channel).putExtra("channelLink", "http://stream.test/live");
-        ListView list = Robolectric.buildActivity(HomeActivity.class, intent).setup().get().findViewById(R.id.list_program);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    }
+
+    private ListView open(String channel) throws InterruptedException {
+        ListView list = screen(channel).get().findViewById(R.id.list_program);
+        held.countDown();
         for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -135,6 +151,16 @@ public class ScheduleTest {
     }
 
     @Test
+    public void aScreenOpenedAgainDuringALoadKeepsOneCopyOfTheSchedule() throws Exception {
+        List<ProgramInfo> programs = programs("Medi 1 TV");
+        held = new CountDownLatch(1);
+        screen("Medi 1 TV");
+        ListView list = open("Medi 1 TV");
+        assertEquals(3, programs.size());
+        assertEquals(3, list.getAdapter().getCount() - 1);
+    }
+
+    @Test
     public void unreachablePageLeavesTheListAsItIs() throws Exception {
         programs("Arryadia");
         site.stop(0);
@@ -167,11 +193,11 @@ public class ScheduleTest {
 
     @Test
     public void currentProgrammeIsTheLastStartedAndWatchLiveScrollsToIt() throws Exception {
-        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Africa/Tunis"));
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Africa/Casablanca"));
         // A programme after now needs a later minute in the day.
         while (now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) >= 58) {
             Thread.sleep(1000);
-            now = Calendar.getInstance(TimeZone.getTimeZone("Africa/Tunis"));
+            now = Calendar.getInstance(TimeZone.getTimeZone("Africa/Casablanca"));
         }
         String started = String.format(" %d : %02d ", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         now.add(Calendar.MINUTE, 2);
@@ -198,5 +224,18 @@ public class ScheduleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(list.getFirstVisiblePosition() > 0);
         assertEquals(13, highlightedRow(list));
+    }
+
+    @Test
+    public void onceAllHaveStartedTheLastBlinksUntilItsRowIsReused() throws Exception {
+        List<ProgramInfo> programs = programs("Assadissa Tv");
+        programs.add(program("0:00"));
+        programs.add(program("0:00"));
+        ListView list = open("Assadissa Tv");
+        assertEquals(1, highlightedRow(list));
+        View row = list.getChildAt(2);
+        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, row, list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(row.getBackground() instanceof ColorDrawable);
     }
 }

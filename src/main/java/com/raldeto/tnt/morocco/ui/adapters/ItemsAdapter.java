@@ -69,9 +69,13 @@ public class ItemsAdapter extends ArrayAdapter<ProgramInfo> implements Filterabl
 		ButterKnife.bind(this, view);
 		bind(item, view.getContext());
 
+		// Stops the blink that this row view may still have pending from an earlier call.
+		view.removeCallbacks((Runnable) view.getTag());
 		if (position == highlightPosition) {
 			// The first blink starts after one second.
-			view.postDelayed(new BlinkRunnable(view), 1000l);
+			BlinkRunnable blink = new BlinkRunnable(view);
+			view.setTag(blink);
+			view.postDelayed(blink, 1000l);
 		} else {
 			// Resets to white so that a recycled row does not keep the highlight background.
 			view.setBackgroundColor(Color.WHITE);
@@ -133,7 +137,7 @@ public class ItemsAdapter extends ArrayAdapter<ProgramInfo> implements Filterabl
 			TransitionDrawable trans = new TransitionDrawable(color);
 			view.setBackground(trans);
 			trans.startTransition(2000);
-			view.postDelayed(new BlinkRunnable(view), 3000l);
+			view.postDelayed(this, 3000l);
 		}
 	}
 

@@ -37,6 +37,7 @@ import d.a.c_2;
 import d.a.i.f;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -140,9 +141,10 @@ public class HomeFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // Parsed entries are appended to the list returned for this channel. On an
-                // IOException, onPostExecute still shows whatever that list holds.
-                programs = TntMoroccoApp.getInstance().getPrograms(programUrlRes);
+                // Entries are parsed into a new list, which fills this channel's cached list only
+                // if the task is not cancelled and no other task filled it first. On an
+                // IOException, onPostExecute shows the empty new list.
+                programs = new ArrayList<>();
                 a_2 connection = c_2
                         .a(getActivity().getString(programUrlRes));
                 connection.a("Mozilla");
@@ -171,6 +173,10 @@ public class HomeFragment extends Fragment {
                     default:
                         break;
 
+                }
+                List<ProgramInfo> cached = TntMoroccoApp.getInstance().getPrograms(programUrlRes);
+                if (!isCancelled() && cached.isEmpty()) {
+                    cached.addAll(programs);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -331,9 +337,9 @@ public class HomeFragment extends Fragment {
         adapter.notifyDataSetChanged();
 
         Date currentDate = new Date();
-        // The current hour and minute are read in the Africa/Tunis zone, and schedule times are
-        // compared against that clock.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Africa/Tunis"));
+        // The current hour and minute are read in the Africa/Casablanca zone, and schedule times
+        // are compared against that clock.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Africa/Casablanca"));
         calendar.setTime(currentDate);
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMin = calendar.get(Calendar.MINUTE);
@@ -362,6 +368,7 @@ public class HomeFragment extends Fragment {
             currentIndex++;
 
         }
+        currentIndex = Math.min(currentIndex, programs.size() - 1);
 
         adapter.setHighlightPosition(currentIndex);
 
@@ -371,7 +378,7 @@ public class HomeFragment extends Fragment {
             int watchLiveHeight = v.getHeight();
             // Scrolls so that the current program sits roughly in the vertical middle of the list,
             // measured against the button's height, over one second.
-            mListView.smoothScrollToPositionFromTop(currentIndex, listLenth /2 - watchLiveHeight / 2, 1000);
+            mListView.smoothScrollToPositionFromTop(currentIndex + mListView.getHeaderViewsCount(), listLenth /2 - watchLiveHeight / 2, 1000);
         });
     }
 
