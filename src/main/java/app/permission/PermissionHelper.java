@@ -36,8 +36,8 @@ public class PermissionHelper {
     /**
      * Throws NameNotFoundException when no package with that name is installed.
      */
-    public ApplicationInfo getApplicationInfo2(String packageName, int i) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getApplicationInfo(packageName, i);
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     /**
@@ -66,7 +66,7 @@ public class PermissionHelper {
     }
 
 
-    public PackageInfo getPackageInfo2(String packageName, int i) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(packageName, i);
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 }

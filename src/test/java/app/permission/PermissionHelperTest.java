@@ -29,10 +29,10 @@ public class PermissionHelperTest {
         assertEquals(PackageManager.PERMISSION_DENIED, helper.hasCallingPermission(Manifest.permission.CAMERA));
 
         String self = app.getPackageName();
-        assertEquals(self, helper.getApplicationInfo2(self, 0).packageName);
-        assertEquals(self, helper.getPackageInfo2(self, 0).packageName);
+        assertEquals(self, helper.getApplicationInfo(self, 0).packageName);
+        assertEquals(self, helper.getPackageInfo(self, 0).packageName);
         try {
-            helper.getPackageInfo2("com.example.not.installed", 0);
+            helper.getPackageInfo("com.example.not.installed", 0);
             throw new AssertionError("no NameNotFoundException");
         } catch (PackageManager.NameNotFoundException expected) {
         }
