@@ -18,10 +18,10 @@ public class BinderProxy implements IInterface {
      * Always recycles the request parcel; the returned reply belongs to the caller, who must
      * recycle it. readException rethrows an exception reported by the remote side.
      */
-    protected Parcel transact(int i, Parcel data) throws RemoteException {
+    protected Parcel transact(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, data, reply, 0);
+            this.binder.transact(code, data, reply, 0);
             reply.readException();
             return reply;
         } catch (RuntimeException e) {
@@ -41,8 +41,8 @@ public class BinderProxy implements IInterface {
      * The interface token must come first, before any arguments are written.
      */
     protected Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.interfaceDescriptor);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.interfaceDescriptor);
+        return data;
     }
 }

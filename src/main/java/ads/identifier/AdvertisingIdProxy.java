@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import ads.binder.BinderProxy;
 
 public final class AdvertisingIdProxy extends BinderProxy implements AdvertisingIdService {
-    AdvertisingIdProxy(IBinder iBinder) {
+    AdvertisingIdProxy(IBinder binder) {
         // The descriptor is written as the interface token of every request and must match the one
         // the remote service expects.
-        super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
     @Override
@@ -18,26 +18,26 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
         // Codes 1, 2 and 6 must match the remote service's transaction codes; each reply is
         // recycled once it has been read.
         Parcel reply = transact(1, createRequestParcel());
-        String readString = reply.readString();
+        String id = reply.readString();
         reply.recycle();
-        return readString;
+        return id;
     }
 
     @Override
     public final boolean setAdTrackingLimited(boolean limited) throws RemoteException {
         Parcel data = createRequestParcel();
         ParcelHelper.writeBoolean(data, limited);
-        Parcel transactedParcel = transact(2, data);
-        boolean readBoolean = ParcelHelper.readBoolean(transactedParcel);
-        transactedParcel.recycle();
-        return readBoolean;
+        Parcel reply = transact(2, data);
+        boolean result = ParcelHelper.readBoolean(reply);
+        reply.recycle();
+        return result;
     }
 
     @Override
     public final boolean isAdTrackingLimited() throws RemoteException {
         Parcel reply = transact(6, createRequestParcel());
-        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        boolean limited = ParcelHelper.readBoolean(reply);
         reply.recycle();
-        return readBoolean;
+        return limited;
     }
 }
