@@ -118,11 +118,9 @@ public class HomeFragment extends Fragment {
         private void parseTableRows(f doc) {
             for (d.a.i.h element : doc.h("table").e().h("tr")) {
                 if (!element.I().isEmpty()) {
-                    d.a.i.h aElem;
                     String time = element.h("div.grille_time_off").g();
                     if (element.h("div.grille_item_title_holder").d() != null) {
-                        aElem = element.h("div.grille_item_title_holder").d();
-                        String title = aElem.h("a.grille_item_title_12").g();
+                        String title = element.h("div.grille_item_title_holder").d().h("a.grille_item_title_12").g();
                         ProgramInfo program = new ProgramInfo();
                         program.setStartTime(time);
                         program.setTitle(title);
@@ -215,8 +213,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
-        channelContainer = (RelativeLayout) view.findViewById(R.id.channel_container);
-        titleText = (TextView) view.findViewById(R.id.titleView);
+        channelContainer = view.findViewById(R.id.channel_container);
+        titleText = view.findViewById(R.id.titleView);
         LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View header = li.inflate(R.layout.list_header, null);
         stickyPlaceholder = header.findViewById(R.id.stickyViewPlaceholder);
@@ -243,17 +241,15 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                View v;
-
                 // Parallax only applies while the header is the first visible row.
                 if (mListView.getFirstVisiblePosition() == 0) {
-                    v = mListView.getChildAt(0);
+                    View v = mListView.getChildAt(0);
                     int offset = (v == null) ? 0 : v.getTop();
-                    int swatch = stickyPlaceholder.getTop();
+                    int placeholderTop = stickyPlaceholder.getTop();
 
                     // The title follows the placeholder in the header but never goes above y = 0,
                     // so it sticks at the top.
-                    titleText.setY(Math.max(0, swatch + offset));
+                    titleText.setY(Math.max(0, placeholderTop + offset));
                     // The channel banner moves at half the scroll speed. For example, a header top
                     // of -200 places it at y = -100.
                     channelContainer.setY((float) (offset * 0.5));
@@ -374,11 +370,11 @@ public class HomeFragment extends Fragment {
 
         mWatchLive.setOnClickListener(v -> {
 
-            int listLenth = mListView.getHeight();
+            int listHeight = mListView.getHeight();
             int watchLiveHeight = v.getHeight();
             // Scrolls so that the current program sits roughly in the vertical middle of the list,
             // measured against the button's height, over one second.
-            mListView.smoothScrollToPositionFromTop(currentIndex + mListView.getHeaderViewsCount(), listLenth /2 - watchLiveHeight / 2, 1000);
+            mListView.smoothScrollToPositionFromTop(currentIndex + mListView.getHeaderViewsCount(), listHeight / 2 - watchLiveHeight / 2, 1000);
         });
     }
 
